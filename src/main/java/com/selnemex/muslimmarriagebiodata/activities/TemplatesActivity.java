@@ -267,6 +267,12 @@ public class TemplatesActivity extends AppCompatActivity {
         intent.putExtra("SelectedTemplate", selected_templates);
         intent.putExtra("bio_key", bio_update_key);
         intent.putExtra("flag", String.valueOf(flag));
+        // The preview draws the same frame as the thumbnail of this key.
+        for (TemplateModel templateModel : chooseTemplateList) {
+            if (templateModel.getKey().equals(selected_templates)) {
+                intent.putExtra("frame", templateModel.getDrawable());
+            }
+        }
         startActivity(intent);
     }
 
