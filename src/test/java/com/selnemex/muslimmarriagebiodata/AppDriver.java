@@ -79,6 +79,40 @@ public final class AppDriver {
         return list;
     }
 
+    /** Lets time pass on the main thread, running what was posted for then. */
+    public static void wait(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+    }
+
+    public static android.app.Dialog dialog() {
+        idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Taps the form's photo, picks a width x height image through the picker stand-in and hands
+     * its result back to the form, as the system does. Returns the picked file.
+     */
+    public static java.io.File pickPhoto(Activity form, int width, int height) throws java.io.IOException {
+        form.findViewById(R.id.bio_data_image).performClick();
+        Intent toPicker = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity picker = start(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, toPicker);
+        Intent getContent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        if (!Intent.ACTION_GET_CONTENT.equals(getContent.getAction()) || !"image/*".equals(getContent.getType())) {
+            throw new AssertionError("picker asked for " + getContent);
+        }
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        image.eraseColor(0xFF3366CC);
+        java.io.File png = new java.io.File(form.getCacheDir(), "camera.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(getContent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        Intent result = shadowOf(picker).getResultIntent();
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), result);
+        return new java.io.File(result.getData().getPath());
+    }
+
     public static BiodataApiSet dao() {
         return Room.databaseBuilder(RuntimeEnvironment.getApplication(), BiodataDB.class, "MuslimBioData")
                 .allowMainThreadQueries().build().getBiodataApiSet();
