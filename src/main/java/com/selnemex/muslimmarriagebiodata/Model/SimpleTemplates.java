@@ -441,9 +441,8 @@ public class SimpleTemplates  {
         // The frame is added first, so every table and the photo added after it draw on top of it.
         document.add(image_frame);
         // The photo is placed at absolute coordinates measured from the bottom-left corner,
-        // independent of where the tables end.
-        image1.setFixedPosition(550, 850);
-        document.add(image1);
+        // independent of where the tables end, at the margins that ImageAlignmentHandler set.
+        image1.setFixedPosition(leftMarginImage, bottomMarginImage);
         document.add(table2);
         document.add(table);
         document.add(table2_1);
