@@ -451,8 +451,6 @@ public class TemplatesActivity extends AppCompatActivity {
         PdfDocument pdf = new PdfDocument(writer);
         Document document = new Document(pdf);
 
-        chooseTemplateList.add(new TemplateModel(R.drawable.frame8,"SimpleTemp_twenty"));
-
         switch (selected_template) {
 
 
