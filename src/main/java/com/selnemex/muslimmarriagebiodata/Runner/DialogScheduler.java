@@ -165,6 +165,9 @@ public class DialogScheduler {
         font_size_dialog.findViewById(R.id.dismiss_btn).setOnClickListener(v -> {
             font_size_dialog.dismiss();
             Constants.font_size_tuner = false;
+            // Nothing to redraw, but the flag must not outlive this dialog: the next dialog,
+            // perhaps on another screen, would take its activity for a PreviewOnViewActivity.
+            Constants.SelectedTemplate_handler = false;
         });
 
         font_size_dialog.findViewById(R.id.save_btn).setOnClickListener(v -> {
