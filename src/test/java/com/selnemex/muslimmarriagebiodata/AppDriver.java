@@ -79,6 +79,10 @@ public final class AppDriver {
         return list;
     }
 
+    public static String text(View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** Lets time pass on the main thread, running what was posted for then. */
     public static void wait(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));

@@ -49,7 +49,7 @@ public class CreateBiodataTest {
     }
 
     static String value(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return AppDriver.text(view, id);
     }
 
     /** Adds an extra row to a section through its add button and the label dialog. */

@@ -2,7 +2,6 @@ package com.selnemex.muslimmarriagebiodata;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     static int shown(View row, int id) {
         return row.findViewById(id).getVisibility();
     }
@@ -39,19 +34,19 @@ public class HomeListTest {
 
         assertEquals(2, list.getChildCount());
         View paid = list.getChildAt(0);
-        assertEquals("1", text(paid, R.id.counter));
-        assertEquals("Ayesha", text(paid, R.id.name));
-        assertEquals("Sunni", text(paid, R.id.religion_caste));
-        assertEquals("5 ft  06 in", text(paid, R.id.height));
-        assertEquals("Paid", text(paid, R.id.flag));
+        assertEquals("1", AppDriver.text(paid, R.id.counter));
+        assertEquals("Ayesha", AppDriver.text(paid, R.id.name));
+        assertEquals("Sunni", AppDriver.text(paid, R.id.religion_caste));
+        assertEquals("5 ft  06 in", AppDriver.text(paid, R.id.height));
+        assertEquals("Paid", AppDriver.text(paid, R.id.flag));
         assertEquals(View.VISIBLE, shown(paid, R.id.lin_download_bioData));
         assertEquals(View.VISIBLE, shown(paid, R.id.lin_copy_btn));
         assertEquals(View.GONE, shown(paid, R.id.lin_create_bioData));
         assertEquals(View.GONE, shown(paid, R.id.lin_edit_btn));
 
         View unpaid = list.getChildAt(1);
-        assertEquals("2", text(unpaid, R.id.counter));
-        assertEquals("Imran", text(unpaid, R.id.name));
+        assertEquals("2", AppDriver.text(unpaid, R.id.counter));
+        assertEquals("Imran", AppDriver.text(unpaid, R.id.name));
         assertEquals(View.VISIBLE, shown(unpaid, R.id.lin_create_bioData));
         assertEquals(View.VISIBLE, shown(unpaid, R.id.lin_edit_btn));
         assertEquals(View.GONE, shown(unpaid, R.id.lin_download_bioData));

@@ -3,7 +3,6 @@ package com.selnemex.muslimmarriagebiodata;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +27,9 @@ public class HomeScreen {
         }
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            System.out.println(text(row, R.id.counter) + ". " + text(row, R.id.name) + " | " + text(row, R.id.religion_caste)
-                    + " | " + text(row, R.id.height) + " | " + text(row, R.id.flag));
+            System.out.println(AppDriver.text(row, R.id.counter) + ". " + AppDriver.text(row, R.id.name) + " | "
+                    + AppDriver.text(row, R.id.religion_caste) + " | " + AppDriver.text(row, R.id.height) + " | "
+                    + AppDriver.text(row, R.id.flag));
         }
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

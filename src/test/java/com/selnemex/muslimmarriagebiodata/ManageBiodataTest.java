@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +25,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ManageBiodataTest {
 
-    static String value(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     static RecyclerView homeList(Activity home) {
         return AppDriver.layout(home.findViewById(R.id.recyclerView));
     }
@@ -42,17 +37,17 @@ public class ManageBiodataTest {
         Activity form = AppDriver.follow(home, CreateBioDataActivity.class);
         View page = form.getWindow().getDecorView();
 
-        assertEquals("Update!", value(page, R.id.save_btn));
-        assertEquals("Imran", value(page, R.id.name_input));
-        assertEquals("12", value(page, R.id.days_input));
-        assertEquals("4", value(page, R.id.month));
-        assertEquals("1995", value(page, R.id.year));
-        assertEquals("Ansari", value(page, R.id.sub_caste_input));
-        assertEquals("Father Imran", value(page, R.id.father_name_input));
+        assertEquals("Update!", AppDriver.text(page, R.id.save_btn));
+        assertEquals("Imran", AppDriver.text(page, R.id.name_input));
+        assertEquals("12", AppDriver.text(page, R.id.days_input));
+        assertEquals("4", AppDriver.text(page, R.id.month));
+        assertEquals("1995", AppDriver.text(page, R.id.year));
+        assertEquals("Ansari", AppDriver.text(page, R.id.sub_caste_input));
+        assertEquals("Father Imran", AppDriver.text(page, R.id.father_name_input));
         LinearLayout family = form.findViewById(R.id.layout_family_details_list);
         assertEquals(1, family.getChildCount());
-        assertEquals("Hobby", value(family.getChildAt(0), R.id.label_text_store));
-        assertEquals("Reading", value(family.getChildAt(0), R.id.add_more_TextInputEditText));
+        assertEquals("Hobby", AppDriver.text(family.getChildAt(0), R.id.label_text_store));
+        assertEquals("Reading", AppDriver.text(family.getChildAt(0), R.id.add_more_TextInputEditText));
 
         ((EditText) form.findViewById(R.id.name_input)).setText("Imran Ali");
         ((EditText) family.getChildAt(0).findViewById(R.id.add_more_TextInputEditText)).setText("Cricket");
@@ -65,7 +60,7 @@ public class ManageBiodataTest {
         assertEquals("[{\"label\":\"Hobby\",\"labelValue\":\"Cricket\"}]", row.getFamilydetails());
         assertEquals("0", row.getFlag());
         AppDriver.resume(home);
-        assertEquals("Imran Ali", value(homeList(home).getChildAt(0), R.id.name));
+        assertEquals("Imran Ali", AppDriver.text(homeList(home).getChildAt(0), R.id.name));
     }
 
     @Test
@@ -79,9 +74,9 @@ public class ManageBiodataTest {
         homeList(home).getChildAt(0).findViewById(R.id.lin_delete_btn).performClick();
         RecyclerView list = homeList(home);
         assertEquals(2, list.getChildCount());
-        assertEquals("Bilal", value(list.getChildAt(0), R.id.name));
-        assertEquals("1", value(list.getChildAt(0), R.id.counter));
-        assertEquals("2", value(list.getChildAt(1), R.id.counter));
+        assertEquals("Bilal", AppDriver.text(list.getChildAt(0), R.id.name));
+        assertEquals("1", AppDriver.text(list.getChildAt(0), R.id.counter));
+        assertEquals("2", AppDriver.text(list.getChildAt(1), R.id.counter));
         assertEquals(2, dao.getAllBiodatas().size());
 
         list.getChildAt(0).findViewById(R.id.lin_delete_btn).performClick();
