@@ -14,14 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.itextpdf.kernel.geom.Matrix;
-import com.itextpdf.kernel.pdf.PdfDocument;
-import com.itextpdf.kernel.pdf.PdfReader;
-import com.itextpdf.kernel.pdf.canvas.parser.EventType;
-import com.itextpdf.kernel.pdf.canvas.parser.PdfCanvasProcessor;
-import com.itextpdf.kernel.pdf.canvas.parser.PdfTextExtractor;
-import com.itextpdf.kernel.pdf.canvas.parser.data.ImageRenderInfo;
-import com.itextpdf.kernel.pdf.canvas.parser.listener.IEventListener;
+import com.lowagie.text.pdf.PRStream;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.selnemex.muslimmarriagebiodata.Auth.APIModel.AddBiodata;
 import com.selnemex.muslimmarriagebiodata.Runner.Constants;
 import com.selnemex.muslimmarriagebiodata.Runner.SharedPrefManager;
 import com.selnemex.muslimmarriagebiodata.activities.PreviewOnViewActivity;
@@ -38,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +59,11 @@ public class TemplatesTest {
     }
 
     static Activity openTemplates() {
-        AppDriver.dao().addBiodata(AppDriver.biodata("Imran", "0"));
+        return openTemplates(AppDriver.biodata("Imran", "0"));
+    }
+
+    static Activity openTemplates(AddBiodata biodata) {
+        AppDriver.dao().addBiodata(biodata);
         Activity home = AppDriver.launch();
         AppDriver.layout(home.findViewById(R.id.recyclerView)).getChildAt(0)
                 .findViewById(R.id.lin_create_bioData).performClick();
@@ -78,26 +81,28 @@ public class TemplatesTest {
         ((CheckBox) dialog.findViewById(box)).setChecked(true);
     }
 
-    /** The frame and photo a PDF page draws: x, y, width and centre colour of each image. */
-    static List<float[]> images(PdfDocument document) {
+    /** The frame and photo a PDF page draws: x, y, width, height and centre colour of each image. */
+    static List<float[]> images(PdfReader pdf) throws Exception {
         List<float[]> found = new ArrayList<>();
-        new PdfCanvasProcessor(new IEventListener() {
-            @Override
-            public void eventOccurred(com.itextpdf.kernel.pdf.canvas.parser.data.IEventData data, EventType type) {
-                if (type == EventType.RENDER_IMAGE) {
-                    Matrix ctm = ((ImageRenderInfo) data).getImageCtm();
-                    byte[] bytes = ((ImageRenderInfo) data).getImage().getImageBytes(true);
-                    Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    int centre = image.getPixel(image.getWidth() / 2, image.getHeight() / 2) & 0xFFFFFF;
-                    found.add(new float[]{ctm.get(Matrix.I31), ctm.get(Matrix.I32), ctm.get(Matrix.I11), centre});
-                }
+        PdfDictionary xObjects = pdf.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+        Matcher drawn = Pattern.compile("([-\\d.]+) 0 0 ([-\\d.]+) ([-\\d.]+) ([-\\d.]+) cm\\s*/(\\S+) Do")
+                .matcher(new String(pdf.getPageContent(1), "ISO-8859-1"));
+        while (drawn.find()) {
+            PRStream stream = (PRStream) PdfReader.getPdfObject(xObjects.get(new PdfName(drawn.group(5))));
+            int width = stream.getAsNumber(PdfName.WIDTH).intValue();
+            int height = stream.getAsNumber(PdfName.HEIGHT).intValue();
+            int centre;
+            if (PdfName.DCTDECODE.equals(stream.get(PdfName.FILTER))) {
+                byte[] jpeg = PdfReader.getStreamBytesRaw(stream);
+                centre = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(width / 2, height / 2) & 0xFFFFFF;
+            } else {
+                byte[] rgb = PdfReader.getStreamBytes(stream);
+                int at = 3 * (height / 2 * width + width / 2);
+                centre = (rgb[at] & 0xFF) << 16 | (rgb[at + 1] & 0xFF) << 8 | (rgb[at + 2] & 0xFF);
             }
-
-            @Override
-            public Set<EventType> getSupportedEvents() {
-                return null;
-            }
-        }).processPageContent(document.getPage(1));
+            found.add(new float[]{Float.parseFloat(drawn.group(3)), Float.parseFloat(drawn.group(4)),
+                    Float.parseFloat(drawn.group(1)), Float.parseFloat(drawn.group(2)), centre});
+        }
         return found;
     }
 
@@ -212,28 +217,50 @@ public class TemplatesTest {
         RecyclerView grid = AppDriver.layout(templates.findViewById(R.id.recycler_view));
         File pdf = makePdf(templates, grid);
 
-        try (PdfDocument document = new PdfDocument(new PdfReader(pdf))) {
-            String text = PdfTextExtractor.getTextFromPage(document.getPage(1));
-            for (String expected : new String[]{"Full Name", "Imran", "Religion", "Sunni", "Caste", "Ansari",
-                    "Date of Birth", "12-4-1995", "Height", "Blood Group", "B+", "Complexion", "Fair", "Hobby",
-                    "Reading", "Family Details"}) {
-                assertTrue(expected + " in " + text, text.contains(expected));
-            }
-            List<float[]> images = images(document);
-            assertEquals(2, images.size());
-            assertEquals(595, images.get(0)[2], 0.5);
-            float[] photo = images.get(1);
-            assertEquals(180, photo[2], 0.5);
-            assertEquals(0x7080A0, (int) photo[3]);
-            assertTrue(photo[0] >= 0 && photo[0] + photo[2] <= 595);
-            assertTrue(photo[1] >= 0 && photo[1] + photo[2] <= 842);
+        PdfReader document = new PdfReader(pdf.getPath());
+        assertEquals(595, document.getPageSize(1).getWidth(), 0.5);
+        assertEquals(842, document.getPageSize(1).getHeight(), 0.5);
+        String text = new PdfTextExtractor(document).getTextFromPage(1);
+        for (String expected : new String[]{"Full Name", "Imran", "Religion", "Sunni", "Caste", "Ansari",
+                "Date of Birth", "12-4-1995", "Height", "Blood Group", "B+", "Complexion", "Fair", "Hobby",
+                "Reading", "Family Details"}) {
+            assertTrue(expected + " in " + text, text.contains(expected));
         }
+        List<float[]> images = images(document);
+        assertEquals(2, images.size());
+        assertEquals(595, images.get(0)[2], 0.5);
+        assertEquals(842, images.get(0)[3], 0.5);
+        float[] photo = images.get(1);
+        assertEquals(180, photo[2], 0.5);
+        assertEquals(0x7080A0, (int) photo[4]);
+        assertTrue(photo[0] >= 0 && photo[0] + photo[2] <= 595);
+        assertTrue(photo[1] >= 0 && photo[1] + photo[3] <= 842);
         // Back on the grid, making a PDF added no tile.
         assertEquals(40, grid.getAdapter().getItemCount());
 
         tick(tuner(templates, R.id.photo_style), R.id.check_no_image);
-        try (PdfDocument document = new PdfDocument(new PdfReader(makePdf(templates, grid)))) {
-            assertEquals(1, images(document).size());
+        assertEquals(1, images(new PdfReader(makePdf(templates, grid).getPath())).size());
+    }
+
+    @Test
+    public void moreThanTwentyDetailRowsMakeAnA3Page() throws Exception {
+        // 17 personal rows and one in each of the other four sections: 21 in all.
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 17; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"label\":\"Row ").append(i).append("\",\"labelValue\":\"Value ").append(i).append("\"}");
         }
+        AddBiodata biodata = AppDriver.biodata("Imran", "0");
+        biodata.personaldetails = rows.append("]").toString();
+        Activity templates = openTemplates(biodata);
+        PdfReader document = new PdfReader(makePdf(templates, AppDriver.layout(templates.findViewById(R.id.recycler_view))).getPath());
+
+        assertEquals(1, document.getNumberOfPages());
+        assertEquals(842, document.getPageSize(1).getWidth(), 0.5);
+        assertEquals(1190, document.getPageSize(1).getHeight(), 0.5);
+        float[] frame = images(document).get(0);
+        assertEquals(842, frame[2], 0.5);
+        assertEquals(1190, frame[3], 0.5);
+        String text = new PdfTextExtractor(document).getTextFromPage(1);
+        assertTrue(text, text.contains("Row 17") && text.contains("Value 17") && text.contains("Family Details"));
     }
 }
