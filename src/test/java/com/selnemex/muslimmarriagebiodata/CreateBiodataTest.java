@@ -184,4 +184,18 @@ public class CreateBiodataTest {
         assertFalse(form.isFinishing());
         assertTrue(AppDriver.dao().getAllBiodatas().isEmpty());
     }
+
+    @Test
+    public void renamedHoroscopeHeaderShowsOnTheNextOpen() {
+        Activity home = AppDriver.launch();
+        Activity form = openForm(home);
+        form.findViewById(R.id.Hd_edit_btn).performClick();
+        Dialog header = AppDriver.dialog();
+        ((EditText) header.findViewById(R.id.header_name)).setText("Stars");
+        header.findViewById(R.id.btn_save).performClick();
+        assertEquals("Stars", value(form, R.id.hd_text_view));
+        form.finish();
+
+        assertEquals("Stars", value(openForm(home), R.id.hd_text_view));
+    }
 }

@@ -82,7 +82,7 @@ public class Common {
         btn_save.setOnClickListener(v -> {
             headerView.setText(header_name.getText());
             dialog.dismiss();
-            // Only these four keys are saved. Any other key updates headerView on screen and
+            // Only these five keys are saved. Any other key updates headerView on screen and
             // writes nothing to preferences.
             switch (key) {
                 case "Personal":
@@ -90,6 +90,9 @@ public class Common {
                     break;
                 case "Education":
                     sharedPrefManager.SaveHeader_ED(Objects.requireNonNull(header_name.getText()).toString());
+                    break;
+                case "Horoscope":
+                    sharedPrefManager.SaveHeader_HD(Objects.requireNonNull(header_name.getText()).toString());
                     break;
                 case "Family":
                     sharedPrefManager.SaveHeader_FD(Objects.requireNonNull(header_name.getText()).toString());
