@@ -50,6 +50,7 @@ public class ManageBiodataTest {
         assertEquals("Reading", AppDriver.text(family.getChildAt(0), R.id.add_more_TextInputEditText));
 
         ((EditText) form.findViewById(R.id.name_input)).setText("Imran Ali");
+        ((EditText) form.findViewById(R.id.education_level)).setText("Diploma/ITI");
         ((EditText) family.getChildAt(0).findViewById(R.id.add_more_TextInputEditText)).setText("Cricket");
         form.findViewById(R.id.save_btn).performClick();
         AppDriver.wait(1);
@@ -57,6 +58,7 @@ public class ManageBiodataTest {
 
         AddBiodata row = AppDriver.dao().getAllBiodatas().get(0);
         assertEquals("Imran Ali", row.getName());
+        assertEquals("Diploma/ITI", row.getEducation());
         assertEquals("[{\"label\":\"Hobby\",\"labelValue\":\"Cricket\"}]", row.getFamilydetails());
         assertEquals("0", row.getFlag());
         AppDriver.resume(home);

@@ -756,6 +756,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 createBioDataHelper.getExpectation(),
                 createBioDataHelper.getAddress(),
                 createBioDataHelper.getComplexion());
+        biodataApiSet.updateEducation(Integer.parseInt(bio_key), createBioDataHelper.getEducation());
 
         // The flag is set before finishing so the home screen knows to reload its data.
         progressBar_dialog.dismiss();

@@ -18,7 +18,7 @@ public interface BiodataApiSet {
     @Insert
     void addBiodata(AddBiodata addBiodata);
 
-    /** Rewrites one row; education is not part of this statement, so it keeps its stored value. */
+    /** Rewrites one row; education is not part of this statement, updateEducation sets it. */
     @Query("Update MuslimBiodatas set name=:name, complexion=:complexion, age=:age, address=:address, expectation=:expectation, parentsContact=:parentsContact, maternal=:maternal, paternal=:paternal, sisters=:sisters, brothers=:brothers, siblings=:siblings, moherOcc=:moherOcc, motherName=:motherName, fahterOcc=:fahterOcc, fatherName=:fatherName, gMotherName=:gMotherName, gFatherName=:gFatherName, income=:income, occupation=:occupation, educationDetail=:educationDetail, title=:title, hobbies=:hobbies, email=:email, contact=:contact, caste=:caste, subcaste=:subcaste, dob=:dob, birthtime=:birthtime, birthplace=:birthplace, height=:height, weight=:weight, blood_group=:blood_group, image=:image, createddate=:createddate, gender=:gender, language=:language, personaldetails=:personaldetails, horoscopeDetails=:horoscopeDetails, educationdetails=:educationdetails, familydetails=:familydetails, othersdetails=:othersdetails, othersdetails=:othersdetails, flag=:flag, path=:path, filename=:filename where id=:id")
     void updateDate(int id, String name, String caste, String subcaste, String dob,
                     String birthtime, String birthplace, String height, String weight,
@@ -35,6 +35,9 @@ public interface BiodataApiSet {
 
     @Query("Update MuslimBiodatas set flag=:flag, path=:path, filename=:filename where id=:id")
     void updatePath(int id, String flag, String path, String filename);
+
+    @Query("Update MuslimBiodatas set education=:education where id=:id")
+    void updateEducation(int id, String education);
 
     @Query("Delete from MuslimBiodatas where id=:id")
     void deleteData(int id);

@@ -32,6 +32,8 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdatePath;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateEducation;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteData;
 
   // Only the SQL text is defined here. Each statement is compiled through the database when it is
@@ -297,6 +299,13 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
         // This updates only the three file-related columns and leaves every other column of the
         // row untouched. The placeholders run flag=1, path=2, filename=3, id=4.
         final String _query = "Update MuslimBiodatas set flag=?, path=?, filename=? where id=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateEducation = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "Update MuslimBiodatas set education=? where id=?";
         return _query;
       }
     };
@@ -679,6 +688,30 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
       }
     } finally {
       __preparedStmtOfUpdatePath.release(_stmt);
+    }
+  }
+
+  // Sets the education level that updateDate leaves out, for one id.
+  @Override
+  public void updateEducation(final int id, final String education) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEducation.acquire();
+    if (education == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, education);
+    }
+    _stmt.bindLong(2, id);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdateEducation.release(_stmt);
     }
   }
 
