@@ -263,4 +263,14 @@ public class TemplatesTest {
         String text = new PdfTextExtractor(document).getTextFromPage(1);
         assertTrue(text, text.contains("Row 17") && text.contains("Value 17") && text.contains("Family Details"));
     }
+
+    @Test
+    public void aLabelAtTheTwentyFiveCharacterCapKeepsTheFamilyHeading() throws Exception {
+        AddBiodata biodata = AppDriver.biodata("Imran", "0");
+        biodata.personaldetails = "[{\"label\":\"Languages spoken at home ok\",\"labelValue\":\"Urdu\"}]";
+        Activity templates = openTemplates(biodata);
+        PdfReader document = new PdfReader(makePdf(templates, AppDriver.layout(templates.findViewById(R.id.recycler_view))).getPath());
+        String text = new PdfTextExtractor(document).getTextFromPage(1);
+        assertTrue(text, text.contains("Urdu") && text.contains("Family Details"));
+    }
 }

@@ -104,10 +104,9 @@ public class SimpleTemplates  {
         }
         // fl counts only family and other rows. The "Family Details" heading is added only when at
         // least one of those two lists has entries.
-        int fl=0;
+        int fl=Common.edit_familyDetailsList.size()+Common.edit_otherDetailsList.size();
         if(maxLength<25) {
             for (int i = 0; i < Common.edit_familyDetailsList.size(); i++) {
-                fl++;
                 if (Common.edit_familyDetailsList.get(i).getLabel().length() > maxLength) {
                     maxLength = Common.edit_familyDetailsList.get(i).getLabel().length();
                 }
@@ -134,7 +133,6 @@ public class SimpleTemplates  {
 
         if(maxLength<25) {
             for (int i = 0; i < Common.edit_otherDetailsList.size(); i++) {
-                fl++;
                 if (Common.edit_otherDetailsList.get(i).getLabel().length() > maxLength) {
                     maxLength = Common.edit_otherDetailsList.get(i).getLabel().length();
                 }
