@@ -267,7 +267,7 @@ public class SimpleTemplates  {
         // education rows stay aligned with them.
         float[] width3 = {c1, c2, c3};
         Table table2_1=new Table(width3);
-        table2_1.setWidth(420);
+        table2_1.setWidth(pageWidth);
         table2_1.setMarginLeft(0);
         table2_1.setFixedLayout();
 
@@ -324,7 +324,7 @@ public class SimpleTemplates  {
 
         float[] width4 = {c1, c2, c3};
         Table table2_2=new Table(width4);
-        table2_2.setWidth(420);
+        table2_2.setWidth(pageWidth);
         table2_2.setMarginLeft(0);
         table2_2.setFixedLayout();
 
@@ -361,7 +361,7 @@ public class SimpleTemplates  {
 
         float[] width8 = {c1, c2, c3};
         Table table2_3=new Table(width8);
-        table2_3.setWidth(420);
+        table2_3.setWidth(pageWidth);
         table2_3.setMarginLeft(0);
 
         table2_3.setFixedLayout();
