@@ -1,10 +1,15 @@
 package com.selnemex.muslimmarriagebiodata;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selnemex.muslimmarriagebiodata.Auth.APIModel.AddBiodata;
 import com.selnemex.muslimmarriagebiodata.Auth.config.BiodataApiSet;
 import com.selnemex.muslimmarriagebiodata.Runner.Common;
 
@@ -14,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +33,11 @@ public class HomeListTest {
     @Test
     public void homeListShowsEachBiodataWithTheButtonsOfItsPaidState() {
         BiodataApiSet dao = AppDriver.dao();
-        dao.addBiodata(AppDriver.biodata("Ayesha", "1"));
+        AddBiodata withPhoto = AppDriver.biodata("Ayesha", "1");
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        withPhoto.image = Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT);
+        dao.addBiodata(withPhoto);
         dao.addBiodata(AppDriver.biodata("Imran", "0"));
 
         Activity home = AppDriver.launch();
@@ -51,6 +62,12 @@ public class HomeListTest {
         assertEquals(View.VISIBLE, shown(unpaid, R.id.lin_edit_btn));
         assertEquals(View.GONE, shown(unpaid, R.id.lin_download_bioData));
         assertEquals(View.GONE, shown(unpaid, R.id.lin_copy_btn));
+
+        // The first row's holder, bound again to a record without a photo, drops Ayesha's photo.
+        ImageView photo = paid.findViewById(R.id.image);
+        assertNotNull(((BitmapDrawable) photo.getDrawable()).getBitmap());
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(paid), 1);
+        assertNull(((BitmapDrawable) photo.getDrawable()).getBitmap());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         }else {
 
             holder.flag.setText("Paid");
+            holder.flag.setVisibility(View.VISIBLE);
             holder.viewDownload.setVisibility(View.VISIBLE);
             holder.lin_download_bioData.setVisibility(View.VISIBLE);
             holder.flag.setBackgroundColor(Color.parseColor("#2E7D32"));
@@ -104,9 +105,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     /**
      * The image field is expected to hold Base64 text of an encoded picture. If the text is not
-     * valid Base64, decode throws and the exception is only logged, so the ImageView keeps
-     * whatever bitmap the recycled row had before. If the bytes decode but are not a readable
-     * image, decodeByteArray returns null and the view is cleared instead.
+     * valid Base64 (or is null), decode throws, the exception is logged and the view is cleared,
+     * so a recycled row never keeps the bitmap it had before. If the bytes decode but are not a
+     * readable image, decodeByteArray returns null and the view is cleared too.
      */
     private void uploadProfileImage(ImageView profile_pic, String profileImage) {
         try {
@@ -119,6 +120,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             // Failures are only logged at debug level, so a bad picture never interrupts binding
             // of the rest of the row.
             Log.d("Recycler View", "run: " + e);
+            profile_pic.setImageBitmap(null);
         }
     }
 
