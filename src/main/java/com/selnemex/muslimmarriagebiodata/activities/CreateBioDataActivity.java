@@ -52,6 +52,7 @@ import com.selnemex.muslimmarriagebiodata.Runner.DialogScheduler;
 import com.selnemex.muslimmarriagebiodata.Runner.SharedPrefManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -473,7 +474,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         Height_List.add("4 ft  07 in");
         Height_List.add("4 ft  08 in");
         Height_List.add("4 ft  09 in");
-        Height_List.add("4 ft  11 in");
+        Height_List.add("4 ft  10 in");
         Height_List.add("4 ft  11 in");
         Height_List.add("5 ft  00 in");
         Height_List.add("5 ft  01 in");
@@ -493,6 +494,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         Height_List.add("6 ft  03 in");
         Height_List.add("6 ft  04 in");
         Height_List.add("6 ft  05 in");
+        Height_List.add("6 ft  06 in");
         Height_List.add("6 ft  07 in");
         Height_List.add("6 ft  08 in");
         Height_List.add("6 ft  09 in");
@@ -1026,6 +1028,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
 
+    // Each open of this screen builds its own database instance, so it is closed with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        biodataDB.close();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -1039,7 +1048,9 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 local_image_path = uri.toString();
                 // decodeStream returns null for data it cannot decode. compress on null then
                 // throws, and the catch below swallows it, leaving encodedImage unchanged.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                InputStream stream = getContentResolver().openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
                 bio_data_image.setImageURI(uri);
                 encodeBitmap(bitmap);
             } catch (Exception e) {
