@@ -128,9 +128,9 @@ public class TemplatesTest {
         Dialog shape = tuner(templates, R.id.photo_style);
         assertTrue(((CheckBox) shape.findViewById(R.id.check_rounded_square)).isChecked());
         tick(shape, R.id.check_circle);
-        assertEquals(Constants.key_2, prefs.getPhotoShape());
+        assertEquals(Constants.key_CircleShape, prefs.getPhotoShape());
         tick(shape, R.id.check_square);
-        assertEquals(Constants.key_3, prefs.getPhotoShape());
+        assertEquals(Constants.key_SquareShape, prefs.getPhotoShape());
         assertFalse(((CheckBox) shape.findViewById(R.id.check_circle)).isChecked());
         assertFalse(((CheckBox) shape.findViewById(R.id.check_rounded_square)).isChecked());
         shape.findViewById(R.id.dismiss_btn).performClick();
@@ -139,7 +139,7 @@ public class TemplatesTest {
         Dialog size = tuner(templates, R.id.image_size);
         assertTrue(((CheckBox) size.findViewById(R.id.Default)).isChecked());
         tick(size, R.id.increase_2x);
-        assertEquals(Constants.key_Size_4, prefs.getPhotoSize());
+        assertEquals(Constants.key_Size_Increase_2x, prefs.getPhotoSize());
         assertFalse(((CheckBox) size.findViewById(R.id.Default)).isChecked());
         size.findViewById(R.id.dismiss_btn).performClick();
 

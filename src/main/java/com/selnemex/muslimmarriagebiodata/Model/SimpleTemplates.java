@@ -16,6 +16,7 @@ import com.itextpdf.layout.element.Paragraph;
 import com.itextpdf.layout.element.Table;
 import com.itextpdf.layout.property.TextAlignment;
 import com.selnemex.muslimmarriagebiodata.Runner.Common;
+import com.selnemex.muslimmarriagebiodata.Runner.Constants;
 import com.selnemex.muslimmarriagebiodata.Runner.CreateBioDataHelper;
 import com.selnemex.muslimmarriagebiodata.Runner.SharedPrefManager;
 
@@ -450,7 +451,7 @@ public class SimpleTemplates  {
         }
         document.add(table2_3);
         // When the stored photo shape is "NoImage", the photo is not added at this point.
-        if(!Objects.equals(sharedPrefManager.getPhotoShape(), "NoImage"))
+        if(!Objects.equals(sharedPrefManager.getPhotoShape(), Constants.key_NoImage))
         document.add(image1);
 
         // Closing the document finishes and writes the PDF. Nothing can be added after this call,
@@ -478,19 +479,19 @@ public class SimpleTemplates  {
      */
     private void ImageAlignmentHandler(String photoSize) {
           switch (photoSize){
-              case "Default":
+              case Constants.key_Size_Default:
                   leftMarginImage=365;
                   bottomMarginImage=540;
                   break;
-              case "Increase 1x":
+              case Constants.key_Size_Increase_1x:
                   leftMarginImage=355;
                   bottomMarginImage=530;
                   break;
-              case "Increase 2x":
+              case Constants.key_Size_Increase_2x:
                   leftMarginImage=345;
                   bottomMarginImage=520;
                   break;
-              case "Decrease 1x":
+              case Constants.key_Size_Decrease_1x:
                   leftMarginImage=375;
                   bottomMarginImage=550;
                   break;
@@ -504,16 +505,16 @@ public class SimpleTemplates  {
      */
     public void ImageSizeInitializer(String s) {
         switch (s){
-            case "Default":
+            case Constants.key_Size_Default:
                 Image_height=180;
                 break;
-            case "Increase 1x":
+            case Constants.key_Size_Increase_1x:
                 Image_height=190;
                 break;
-            case "Increase 2x":
+            case Constants.key_Size_Increase_2x:
                 Image_height=200;
                 break;
-            case "Decrease 1x":
+            case Constants.key_Size_Decrease_1x:
                 Image_height=170;
                 break;
         }

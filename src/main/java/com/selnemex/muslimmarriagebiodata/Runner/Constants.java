@@ -9,19 +9,19 @@ public class Constants {
      * These shape strings are written to and read from preferences. Renaming one makes photo
      * shapes saved earlier stop matching any case.
      */
-    public static final String key_1 = "NoImage";
-    public static final String key_2 = "CircleShape";
-    public static final String key_3 = "SquareShape";
-    public static final String key_4 = "RoundSquareShape";
+    public static final String key_NoImage = "NoImage";
+    public static final String key_CircleShape = "CircleShape";
+    public static final String key_SquareShape = "SquareShape";
+    public static final String key_RoundSquareShape = "RoundSquareShape";
 
     /**
      * The size labels are also stored values in preferences, so the same warning about renaming
      * applies.
      */
-    public static final String key_Size_1 = "Decrease 1x";
-    public static final String key_Size_2 = "Default";
-    public static final String key_Size_3 = "Increase 1x";
-    public static final String key_Size_4 = "Increase 2x";
+    public static final String key_Size_Decrease_1x = "Decrease 1x";
+    public static final String key_Size_Default = "Default";
+    public static final String key_Size_Increase_1x = "Increase 1x";
+    public static final String key_Size_Increase_2x = "Increase 2x";
 
     public static String login_country = "India";
     public static String SelectedTemplate;

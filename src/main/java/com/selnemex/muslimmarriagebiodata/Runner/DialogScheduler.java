@@ -77,28 +77,28 @@ public class DialogScheduler {
         // Sets the boxes from the saved shape before any listeners are attached, so this setup
         // does not trigger a save. If the saved value is unknown, no box is checked.
         switch (sharedPrefManager.getPhotoShape()) {
-            case Constants.key_1:
+            case Constants.key_NoImage:
                 check_no_image.setChecked(true);
                 check_circle.setChecked(false);
                 check_square.setChecked(false);
                 check_rounded_square.setChecked(false);
                 break;
 
-            case Constants.key_2:
+            case Constants.key_CircleShape:
                 check_no_image.setChecked(false);
                 check_circle.setChecked(true);
                 check_square.setChecked(false);
                 check_rounded_square.setChecked(false);
                 break;
 
-            case Constants.key_3:
+            case Constants.key_SquareShape:
                 check_no_image.setChecked(false);
                 check_circle.setChecked(false);
                 check_square.setChecked(true);
                 check_rounded_square.setChecked(false);
                 break;
 
-            case Constants.key_4:
+            case Constants.key_RoundSquareShape:
                 check_no_image.setChecked(false);
                 check_circle.setChecked(false);
                 check_square.setChecked(false);
@@ -114,7 +114,7 @@ public class DialogScheduler {
                 check_circle.setChecked(false);
                 check_square.setChecked(false);
                 check_rounded_square.setChecked(false);
-                sharedPrefManager.SavePhotoShape(Constants.key_1);
+                sharedPrefManager.SavePhotoShape(Constants.key_NoImage);
             }
         });
         check_circle.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -122,7 +122,7 @@ public class DialogScheduler {
                 check_no_image.setChecked(false);
                 check_square.setChecked(false);
                 check_rounded_square.setChecked(false);
-                sharedPrefManager.SavePhotoShape(Constants.key_2);
+                sharedPrefManager.SavePhotoShape(Constants.key_CircleShape);
             }
         });
         check_square.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -130,7 +130,7 @@ public class DialogScheduler {
                 check_no_image.setChecked(false);
                 check_circle.setChecked(false);
                 check_rounded_square.setChecked(false);
-                sharedPrefManager.SavePhotoShape(Constants.key_3);
+                sharedPrefManager.SavePhotoShape(Constants.key_SquareShape);
             }
         });
         check_rounded_square.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -138,7 +138,7 @@ public class DialogScheduler {
                 check_no_image.setChecked(false);
                 check_circle.setChecked(false);
                 check_square.setChecked(false);
-                sharedPrefManager.SavePhotoShape(Constants.key_4);
+                sharedPrefManager.SavePhotoShape(Constants.key_RoundSquareShape);
             }
         });
         return photo_dialog;
@@ -304,28 +304,28 @@ public class DialogScheduler {
         // Sets the boxes from the saved size before the listeners are attached. If the stored
         // value is not one of the four labels, all boxes stay unchecked.
         switch (sharedPrefManager.getPhotoSize()) {
-            case Constants.key_Size_1:
+            case Constants.key_Size_Decrease_1x:
                 decrease_1x.setChecked(true);
                 Default.setChecked(false);
                 increase_1x.setChecked(false);
                 increase_2x.setChecked(false);
                 break;
 
-            case Constants.key_Size_2:
+            case Constants.key_Size_Default:
                 decrease_1x.setChecked(false);
                 Default.setChecked(true);
                 increase_1x.setChecked(false);
                 increase_2x.setChecked(false);
                 break;
 
-            case Constants.key_Size_3:
+            case Constants.key_Size_Increase_1x:
                 decrease_1x.setChecked(false);
                 Default.setChecked(false);
                 increase_1x.setChecked(true);
                 increase_2x.setChecked(false);
                 break;
 
-            case Constants.key_Size_4:
+            case Constants.key_Size_Increase_2x:
                 decrease_1x.setChecked(false);
                 Default.setChecked(false);
                 increase_1x.setChecked(false);
@@ -340,7 +340,7 @@ public class DialogScheduler {
                 Default.setChecked(false);
                 increase_1x.setChecked(false);
                 increase_2x.setChecked(false);
-                sharedPrefManager.SavePhotoSize(Constants.key_Size_1);
+                sharedPrefManager.SavePhotoSize(Constants.key_Size_Decrease_1x);
             }
         });
         Default.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -348,7 +348,7 @@ public class DialogScheduler {
                 decrease_1x.setChecked(false);
                 increase_1x.setChecked(false);
                 increase_2x.setChecked(false);
-                sharedPrefManager.SavePhotoSize(Constants.key_Size_2);
+                sharedPrefManager.SavePhotoSize(Constants.key_Size_Default);
             }
         });
         increase_1x.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -356,7 +356,7 @@ public class DialogScheduler {
                 decrease_1x.setChecked(false);
                 increase_2x.setChecked(false);
                 Default.setChecked(false);
-                sharedPrefManager.SavePhotoSize(Constants.key_Size_3);
+                sharedPrefManager.SavePhotoSize(Constants.key_Size_Increase_1x);
             }
         });
 
@@ -365,7 +365,7 @@ public class DialogScheduler {
                 decrease_1x.setChecked(false);
                 Default.setChecked(false);
                 increase_1x.setChecked(false);
-                sharedPrefManager.SavePhotoSize(Constants.key_Size_4);
+                sharedPrefManager.SavePhotoSize(Constants.key_Size_Increase_2x);
             }
         });
         return Image_size_dialog;

@@ -35,7 +35,7 @@ public class SharedPrefManager {
         sharedPreferences = context.getSharedPreferences(shared_pref_photo_shape, Context.MODE_PRIVATE);
         // If nothing has been saved, the default is RoundSquareShape, so the rounded square box
         // starts checked.
-        return sharedPreferences.getString("PhotoKey", Constants.key_4);
+        return sharedPreferences.getString("PhotoKey", Constants.key_RoundSquareShape);
     }
 
     //PD --> Personal Details
@@ -128,6 +128,6 @@ public class SharedPrefManager {
     public String getPhotoSize() {
         sharedPreferences = context.getSharedPreferences(shared_pref_photo_size, Context.MODE_PRIVATE);
         // If nothing has been saved, the default is "Default", so that size box starts checked.
-        return sharedPreferences.getString("PhotoSize", Constants.key_Size_2);
+        return sharedPreferences.getString("PhotoSize", Constants.key_Size_Default);
     }
 }

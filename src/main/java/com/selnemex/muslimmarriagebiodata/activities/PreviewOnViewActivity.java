@@ -104,7 +104,7 @@ public class PreviewOnViewActivity extends AppCompatActivity {
      */
     public void PhotoHandler() throws IOException {
         String shape = sharedPrefManager.getPhotoShape();
-        if (Constants.key_1.equals(shape)) {
+        if (Constants.key_NoImage.equals(shape)) {
             user_image.setVisibility(View.GONE);
         } else {
             user_image.setVisibility(View.VISIBLE);
@@ -117,9 +117,9 @@ public class PreviewOnViewActivity extends AppCompatActivity {
                 userPhoto = BitmapFactory.decodeResource(getResources(), R.drawable.image_square);
             }
             RoundedBitmapDrawable photo = RoundedBitmapDrawableFactory.create(getResources(), userPhoto);
-            if (Constants.key_2.equals(shape)) {
+            if (Constants.key_CircleShape.equals(shape)) {
                 photo.setCircular(true);
-            } else if (Constants.key_4.equals(shape)) {
+            } else if (Constants.key_RoundSquareShape.equals(shape)) {
                 photo.setCornerRadius(25);
             }
             user_image.setImageDrawable(photo);
@@ -153,7 +153,7 @@ public class PreviewOnViewActivity extends AppCompatActivity {
      * from the 595-point A4 width to the screen width.
      */
     public void PhotoSizeHandler() {
-        List<String> sizes = Arrays.asList(Constants.key_Size_1, Constants.key_Size_2, Constants.key_Size_3, Constants.key_Size_4);
+        List<String> sizes = Arrays.asList(Constants.key_Size_Decrease_1x, Constants.key_Size_Default, Constants.key_Size_Increase_1x, Constants.key_Size_Increase_2x);
         int points = 170 + 10 * Math.max(0, sizes.indexOf(sharedPrefManager.getPhotoSize()));
         int pixels = points * getResources().getDisplayMetrics().widthPixels / 595;
         ViewGroup.LayoutParams params = user_image.getLayoutParams();

@@ -365,18 +365,18 @@ public class TemplatesActivity extends AppCompatActivity {
             // Only "CircleShape" and "RoundSquareShape" are masked. "SquareShape" and "NoImage"
             // pass the photo through unchanged.
             switch (sharedPrefManager.getPhotoShape()) {
-                case "CircleShape":
+                case Constants.key_CircleShape:
                     image_copy = getCroppedCircleBitmap(userPhoto);
 
                     break;
 
-                case "RoundSquareShape":
+                case Constants.key_RoundSquareShape:
                     image_copy = getCroppedRoundRectBitmap(userPhoto);
 
                     break;
 
-                case "SquareShape":
-                case "NoImage":
+                case Constants.key_SquareShape:
+                case Constants.key_NoImage:
                     image_copy = userPhoto;
                     break;
                 default:
@@ -408,18 +408,18 @@ public class TemplatesActivity extends AppCompatActivity {
             // This uses the same shape mapping as the saveBioDataPage branch. Keep the two
             // switches in step.
             switch (sharedPrefManager.getPhotoShape()) {
-                case "CircleShape":
+                case Constants.key_CircleShape:
                     image_copy = getCroppedCircleBitmap(userPhoto);
 
                     break;
 
-                case "RoundSquareShape":
+                case Constants.key_RoundSquareShape:
                     image_copy = getCroppedRoundRectBitmap(userPhoto);
 
                     break;
 
-                case "SquareShape":
-                case "NoImage":
+                case Constants.key_SquareShape:
+                case Constants.key_NoImage:
                     image_copy = userPhoto;
                     break;
                 default:
