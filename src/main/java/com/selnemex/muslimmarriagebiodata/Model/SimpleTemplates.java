@@ -45,12 +45,13 @@ public class SimpleTemplates  {
 
     /**
      * This builds the biodata PDF. It starts on an A4 page and switches to A3 when there are more
-     * than 20 detail rows. b holds the photo image bytes and frame holds the background image
-     * bytes. Both are decoded by ImageDataFactory, which fails on data it cannot read. The label
-     * lists are read from Common, and the fixed fields come from the CreateBioDataHelper instance.
+     * than 20 detail rows. photoBytes holds the photo image bytes and frame holds the background
+     * image bytes. Both are decoded by ImageDataFactory, which fails on data it cannot read. The
+     * label lists are read from Common, and the fixed fields come from the CreateBioDataHelper
+     * instance.
      */
-    public void simple_Template_2(PdfDocument pdfDocument, Document document,byte[] b,byte[] frame) throws IOException {
-        int f;
+    public void simple_Template_2(PdfDocument pdfDocument, Document document,byte[] photoBytes,byte[] frame) throws IOException {
+        int detailRows;
       PageSize pageSize=PageSize.A4;
         pdfDocument.setDefaultPageSize(pageSize);
         SharedPrefManager sharedPrefManager=new SharedPrefManager(context);
@@ -60,24 +61,24 @@ public class SimpleTemplates  {
         ImageAlignmentHandler(sharedPrefManager.getPhotoSize());
         FontSizeHandler(sharedPrefManager.getFontSize());
           CreateBioDataHelper createBioData=CreateBioDataHelper.getInstance();
-        ImageData imageData1= ImageDataFactory.create(b);
-        Image image1=new Image(imageData1);
+        ImageData photoData= ImageDataFactory.create(photoBytes);
+        Image photoImage=new Image(photoData);
 
         // 523 points is the A4 width of 595 minus the default 36-point margin on each side.
         float pageWidth=523;
-        float[] width1={pageWidth};
-        Table table2=new Table(width1);
-        table2.setWidth(523);
-        table2.setFixedLayout();
+        float[] titleWidths={pageWidth};
+        Table titleTable=new Table(titleWidths);
+        titleTable.setWidth(pageWidth);
+        titleTable.setFixedLayout();
 
         // The title and section headings are single-column tables as wide as the page, so they
         // align with the three-column rows below them.
-        table2.addCell(new Cell().setPaddingBottom(2)
+        titleTable.addCell(new Cell().setPaddingBottom(2)
                 .add(new Paragraph("Biodata").setMarginTop(10)
                         .setTextAlignment(TextAlignment.CENTER).setBold().setFontSize(18))
                 .setBorder(Border.NO_BORDER));
 
-        table2.addCell(new Cell().setPaddingBottom(2).setPaddingTop(3)
+        titleTable.addCell(new Cell().setPaddingBottom(2).setPaddingTop(3)
                 .add(new Paragraph("Personal Details").setBold().setFontColor(deviceRgb).setMarginLeft(0).setFontSize(headerSize)).setBorder(Border.NO_BORDER));
         // label column width follows the longest label, capped at 25 characters
         int maxLength=16;
@@ -103,9 +104,9 @@ public class SimpleTemplates  {
             }
 
         }
-        // fl counts only family and other rows. The "Family Details" heading is added only when at
-        // least one of those two lists has entries.
-        int fl=Common.edit_familyDetailsList.size()+Common.edit_otherDetailsList.size();
+        // familyOtherRows counts only family and other rows. The "Family Details" heading is added
+        // only when at least one of those two lists has entries.
+        int familyOtherRows=Common.edit_familyDetailsList.size()+Common.edit_otherDetailsList.size();
         if(maxLength<25) {
             for (int i = 0; i < Common.edit_familyDetailsList.size(); i++) {
                 if (Common.edit_familyDetailsList.get(i).getLabel().length() > maxLength) {
@@ -153,112 +154,112 @@ public class SimpleTemplates  {
         // The value column takes whatever is left of the 523-point width, so the three columns
         // always sum to pageWidth.
         float c3=pageWidth-c2-c1;
-        float[] width = {c1, c2, c3};
-        Table table=new Table(width);
-        table.setMarginLeft(0);
-        table.setFixedLayout();
+        float[] columnWidths = {c1, c2, c3};
+        Table fixedRowsTable=new Table(columnWidths);
+        fixedRowsTable.setMarginLeft(0);
+        fixedRowsTable.setFixedLayout();
 
 
 
 
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph("Full Name")
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
         // The middle column holds only the centred colon separator. It is kept narrow at c2 = 10
         // points.
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(" :    ")
                         .setFontColor(deviceRgb).setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(createBioData.getName())
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
 
 
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph("Religion")
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(" :    ")
                         .setFontColor(deviceRgb).setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
 
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(createBioData.getCaste())
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
 
 
 
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph("Caste")
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(" :    ")
                         .setFontColor(deviceRgb).setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(createBioData.getSubCaste())
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
 
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph("Date of Birth")
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(" :    ")
                         .setFontColor(deviceRgb).setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(createBioData.getDob())
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
 
 
 
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph("Height")
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(" :    ")
                         .setFontColor(deviceRgb).setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(createBioData.getHeight())
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
 
 
 
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph("Blood Group")
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(" :    ")
                         .setFontColor(deviceRgb).setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(createBioData.getBlood_group())
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
 
 
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph("Complexion")
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(" :    ")
                         .setFontColor(deviceRgb).setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
-        table.addCell(new Cell()
+        fixedRowsTable.addCell(new Cell()
                 .add(new Paragraph(createBioData.getComplexion())
                         .setFontColor(deviceRgb).setFontSize(dataSize))
                 .setBorder(Border.NO_BORDER));
@@ -266,30 +267,30 @@ public class SimpleTemplates  {
 
         // The width array is the same c1/c2/c3 split as the fixed rows above, so the personal and
         // education rows stay aligned with them.
-        float[] width3 = {c1, c2, c3};
-        Table table2_1=new Table(width3);
-        table2_1.setWidth(pageWidth);
-        table2_1.setMarginLeft(0);
-        table2_1.setFixedLayout();
+        float[] personalEducationWidths = {c1, c2, c3};
+        Table personalEducationTable=new Table(personalEducationWidths);
+        personalEducationTable.setWidth(pageWidth);
+        personalEducationTable.setMarginLeft(0);
+        personalEducationTable.setFixedLayout();
 
-        // f counts all detail rows; many rows switch the page to A3
-        f=0;
+        // detailRows counts all detail rows; many rows switch the page to A3
+        detailRows=0;
         for(int i=0;i<Common.edit_personalDetailsList.size();i++ ) {
-            f++;
-            table2_1.addCell(new Cell()
+            detailRows++;
+            personalEducationTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_personalDetailsList.get(i).getLabel())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
 
-            table2_1.addCell(new Cell()
+            personalEducationTable.addCell(new Cell()
                     .add(new Paragraph(" : ").setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
 
-            table2_1.addCell(new Cell()
+            personalEducationTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_personalDetailsList.get(i).getLabelValue())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
@@ -299,22 +300,22 @@ public class SimpleTemplates  {
 
 
         for(int i=0;i<Common.edit_educationDetailsList.size();i++ ) {
-            f++;
-            table2_1.addCell(new Cell()
+            detailRows++;
+            personalEducationTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_educationDetailsList.get(i).getLabel())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
 
-            table2_1.addCell(new Cell()
+            personalEducationTable.addCell(new Cell()
                     .add(new Paragraph(" : ").setTextAlignment(TextAlignment.CENTER)
                                                                     .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
 
-            table2_1.addCell(new Cell()
+            personalEducationTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_educationDetailsList.get(i).getLabelValue())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
@@ -323,64 +324,64 @@ public class SimpleTemplates  {
 
 
 
-        float[] width4 = {c1, c2, c3};
-        Table table2_2=new Table(width4);
-        table2_2.setWidth(pageWidth);
-        table2_2.setMarginLeft(0);
-        table2_2.setFixedLayout();
+        float[] horoscopeWidths = {c1, c2, c3};
+        Table horoscopeTable=new Table(horoscopeWidths);
+        horoscopeTable.setWidth(pageWidth);
+        horoscopeTable.setMarginLeft(0);
+        horoscopeTable.setFixedLayout();
 
         for(int i=0;i<Common.edit_horoscopeDetailsList.size();i++ ) {
-            f++;
-            table2_2.addCell(new Cell()
+            detailRows++;
+            horoscopeTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_horoscopeDetailsList.get(i).getLabel())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
-            table2_2.addCell(new Cell()
+            horoscopeTable.addCell(new Cell()
                     .add(new Paragraph(" : ").setTextAlignment(TextAlignment.CENTER).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
-            table2_2.addCell(new Cell()
+            horoscopeTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_horoscopeDetailsList.get(i).getLabelValue())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
         }
 
-        float[] width7 = {pageWidth};
-        Table table_title1=new Table(width7);
-        table_title1.setWidth(523);
-        table_title1.setFixedLayout();
+        float[] familyTitleWidths = {pageWidth};
+        Table familyTitleTable=new Table(familyTitleWidths);
+        familyTitleTable.setWidth(pageWidth);
+        familyTitleTable.setFixedLayout();
 
 
-        table_title1.addCell(new Cell()
+        familyTitleTable.addCell(new Cell()
                 .add(new Paragraph("Family Details").setBold().setFontColor(deviceRgb).setMarginLeft(0).setFontSize(headerSize))
                 .setBorder(Border.NO_BORDER));
 
 
-        float[] width8 = {c1, c2, c3};
-        Table table2_3=new Table(width8);
-        table2_3.setWidth(pageWidth);
-        table2_3.setMarginLeft(0);
+        float[] familyOtherWidths = {c1, c2, c3};
+        Table familyOtherTable=new Table(familyOtherWidths);
+        familyOtherTable.setWidth(pageWidth);
+        familyOtherTable.setMarginLeft(0);
 
-        table2_3.setFixedLayout();
+        familyOtherTable.setFixedLayout();
 
         for(int i=0;i<Common.edit_familyDetailsList.size();i++ ) {
-            f++;
-            table2_3.addCell(new Cell()
+            detailRows++;
+            familyOtherTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_familyDetailsList.get(i).getLabel())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
-            table2_3.addCell(new Cell()
+            familyOtherTable.addCell(new Cell()
                     .add(new Paragraph(" : ").setTextAlignment(TextAlignment.CENTER).setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
-            table2_3.addCell(new Cell()
+            familyOtherTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_familyDetailsList.get(i).getLabelValue())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
@@ -388,19 +389,19 @@ public class SimpleTemplates  {
         }
 
         for(int i=0;i<Common.edit_otherDetailsList.size();i++ ) {
-            f++;
-            table2_3.addCell(new Cell()
+            detailRows++;
+            familyOtherTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_otherDetailsList.get(i).getLabel())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
-            table2_3.addCell(new Cell()
+            familyOtherTable.addCell(new Cell()
                     .add(new Paragraph(" : ").setTextAlignment(TextAlignment.CENTER).setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
 
 
-            table2_3.addCell(new Cell()
+            familyOtherTable.addCell(new Cell()
                     .add(new Paragraph(Common.edit_otherDetailsList.get(i).getLabelValue())
                             .setFontColor(deviceRgb).setFontSize(dataSize))
                     .setBorder(Border.NO_BORDER));
@@ -408,24 +409,24 @@ public class SimpleTemplates  {
         }
         // The height comes from ImageSizeInitializer. If the stored photo size matched none of its
         // cases, Image_height keeps its earlier value, which starts at 0.
-        image1.setHeight(Image_height);
+        photoImage.setHeight(Image_height);
         // More than 20 detail rows, counted across all five lists, switch the default page size to
         // A3 so the rows have room. Every table is then shifted 45 points right, and the title
         // table 50 points down, to sit inside the larger frame.
-        if(f>20) {
+        if(detailRows>20) {
             pageSize=PageSize.A3;
             // This runs before anything is added to the document, so the first page is created
             // with the A3 size.
             pdfDocument.setDefaultPageSize(pageSize);
-            table2_1.setMarginLeft(45);
-                table2.setMarginLeft(45);
-                table2_2.setMarginLeft(45);
-            table_title1.setMarginLeft(45);
-            table_title1.setMarginTop(14);
-            table.setMarginLeft(45);
-            table2_3.setMarginLeft(45);
+            personalEducationTable.setMarginLeft(45);
+                titleTable.setMarginLeft(45);
+                horoscopeTable.setMarginLeft(45);
+            familyTitleTable.setMarginLeft(45);
+            familyTitleTable.setMarginTop(14);
+            fixedRowsTable.setMarginLeft(45);
+            familyOtherTable.setMarginLeft(45);
 
-            table2.setMarginTop(50);
+            titleTable.setMarginTop(50);
 
 
         }
@@ -441,18 +442,18 @@ public class SimpleTemplates  {
         document.add(image_frame);
         // The photo is placed at absolute coordinates measured from the bottom-left corner,
         // independent of where the tables end, at the margins that ImageAlignmentHandler set.
-        image1.setFixedPosition(leftMarginImage, bottomMarginImage);
-        document.add(table2);
-        document.add(table);
-        document.add(table2_1);
-        document.add(table2_2);
-        if(fl>0) {
-            document.add(table_title1);
+        photoImage.setFixedPosition(leftMarginImage, bottomMarginImage);
+        document.add(titleTable);
+        document.add(fixedRowsTable);
+        document.add(personalEducationTable);
+        document.add(horoscopeTable);
+        if(familyOtherRows>0) {
+            document.add(familyTitleTable);
         }
-        document.add(table2_3);
+        document.add(familyOtherTable);
         // When the stored photo shape is "NoImage", the photo is not added at this point.
         if(!Objects.equals(sharedPrefManager.getPhotoShape(), Constants.key_NoImage))
-        document.add(image1);
+        document.add(photoImage);
 
         // Closing the document finishes and writes the PDF. Nothing can be added after this call,
         // and the caller must not close it again.
