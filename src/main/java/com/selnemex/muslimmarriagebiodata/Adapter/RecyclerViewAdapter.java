@@ -114,8 +114,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             // Base64.DEFAULT accepts line breaks in the text, as produced by Android's own default
             // encoder.
             byte[] decodedString = Base64.decode(profileImage, Base64.DEFAULT);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            profile_pic.setImageBitmap(decodedByte);
+            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            profile_pic.setImageBitmap(decodedBitmap);
         } catch (Exception e) {
             // Failures are only logged at debug level, so a bad picture never interrupts binding
             // of the rest of the row.

@@ -44,8 +44,7 @@ public class Common {
         // builds PersonalDetailsModel objects instead of plain maps.
         Type type = new TypeToken<ArrayList<PersonalDetailsModel>>() {
         }.getType();
-        List<PersonalDetailsModel> jsonList = gson.fromJson(json, type);
-        return jsonList;
+        return gson.fromJson(json, type);
     }
 
     public Common(Activity activity) {

@@ -215,16 +215,13 @@ public class DialogScheduler {
      * the caller's list rather than a copy.
      */
     public Dialog RecyclerDropDown(String Title, ArrayList<String> data, String identity) {
-        dataList = new ArrayList<>();
-        // The list created on the line above is replaced at once, so dataList is the caller's list
-        // itself.
         dataList = data;
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dropdown_layout_search);
         // Sets the dialog height to 60% of the screen height in pixels. For example, a 2000 px
         // screen gives a 1200 px dialog.
-        int type = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.6);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, type);
+        int dialogHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.6);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
         dialog.setCancelable(true);
 
         EditText search_view = dialog.findViewById(R.id.search_work_role);

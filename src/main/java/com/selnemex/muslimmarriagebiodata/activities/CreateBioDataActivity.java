@@ -89,7 +89,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     Dialog dialog_horoscope;
     Dialog dialog_family;
     Dialog dialog_education;
-    Dialog other_family;
+    Dialog dialog_other;
     TextInputEditText label_input_receiver;
     TextInputEditText horoscope_label_input_receiver;
     TextInputEditText family_label_input_receiver;
@@ -293,20 +293,20 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
 
         // others details dialog
-        other_family = new Dialog(this);
-        other_family.setContentView(R.layout.dialog_layout);
-        Objects.requireNonNull(other_family.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        other_family.setCancelable(false);
-        other_label_input_receiver = other_family.findViewById(R.id.label_input_receiver);
-        btn_add_label_od = other_family.findViewById(R.id.btn_add_label);
-        cancel_btn_od = other_family.findViewById(R.id.cancel_btn);
+        dialog_other = new Dialog(this);
+        dialog_other.setContentView(R.layout.dialog_layout);
+        Objects.requireNonNull(dialog_other.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog_other.setCancelable(false);
+        other_label_input_receiver = dialog_other.findViewById(R.id.label_input_receiver);
+        btn_add_label_od = dialog_other.findViewById(R.id.btn_add_label);
+        cancel_btn_od = dialog_other.findViewById(R.id.cancel_btn);
         btn_add_label_od.setOnClickListener(view -> {
             addView_OtherDetails(Objects.requireNonNull(other_label_input_receiver.getText()).toString(), "");
-            other_family.dismiss();
+            dialog_other.dismiss();
             other_label_input_receiver.setText("");
         });
-        cancel_btn_od.setOnClickListener(view -> other_family.dismiss());
-        btn_add_more_other.setOnClickListener(view -> other_family.show());
+        cancel_btn_od.setOnClickListener(view -> dialog_other.dismiss());
+        btn_add_more_other.setOnClickListener(view -> dialog_other.show());
         od_edit_btn.setOnClickListener(view -> common.EditHeaderDialog(label_others_details, label_others_details.getText().toString(), "Others").show());
 
         // save button operation
@@ -370,9 +370,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             try {
-                // Flag 0 is Base64.DEFAULT. On failure, or when no image is stored, the
-                // placeholder drawable is shown.
-                byte[] bytes = Base64.decode(createBioDataHelper.getImage(), 0);
+                // On failure, or when no image is stored, the placeholder drawable is shown.
+                byte[] bytes = Base64.decode(createBioDataHelper.getImage(), Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 bio_data_image.setImageBitmap(bitmap);
             } catch (Exception e) {
@@ -963,15 +962,6 @@ public class CreateBioDataActivity extends AppCompatActivity {
         Fd_edit_btn = findViewById(R.id.Fd_edit_btn);
         od_edit_btn = findViewById(R.id.od_edit_btn);
 
-        save_btn = findViewById(R.id.save_btn);
-        bio_data_image = findViewById(R.id.bio_data_image);
-
-        pd_edit_btn = findViewById(R.id.pd_edit_btn);
-        hd_edit_btn = findViewById(R.id.Hd_edit_btn);
-        Ed_edit_btn = findViewById(R.id.Ed_edit_btn);
-        Fd_edit_btn = findViewById(R.id.Fd_edit_btn);
-        od_edit_btn = findViewById(R.id.od_edit_btn);
-
         label_personal_details = findViewById(R.id.label_personal_details);
         label_education_details = findViewById(R.id.ed_text_view);
         label_horoscope_details = findViewById(R.id.hd_text_view);
@@ -1014,13 +1004,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
     private void uploadProfileImage(ImageView bio_data_image, String converted) {
         try {
-            byte[] bytes = Base64.decode(converted, 0);
+            byte[] bytes = Base64.decode(converted, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             bio_data_image.setImageBitmap(bitmap);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] b = byteArrayOutputStream.toByteArray();
-            encodedImage = Base64.encodeToString(b, 0);
+            encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Exception e) {
             bio_data_image.setImageResource(R.drawable.image_square);
         }
@@ -1067,7 +1057,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] b = byteArrayOutputStream.toByteArray();
-        encodedImage = Base64.encodeToString(b, 0);
+        encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     /**
@@ -1318,7 +1308,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
             public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfDay) {
                 hour = hourOfDay;
                 min = minuteOfDay;
-                Calendar calendar = java.util.Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Only the time part is used by the format below, so the date set here has no
                 // effect on the output.
                 calendar.set(0, 0, 0, hour, min);

@@ -71,7 +71,7 @@ public class TemplatesActivity extends AppCompatActivity {
     CreateBioDataHelper createBioDataHelper;
     Dialog textSizer;
     Dialog photo_shape;
-    Dialog fontSizer;
+    Dialog imageSizer;
     RecyclerView recycler_view;
     TemplateAdapter chooseTemplateAdapter;
     SharedPrefManager sharedPrefManager;
@@ -107,7 +107,7 @@ public class TemplatesActivity extends AppCompatActivity {
 
 
         /*initialized the  toolbar**/
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        toolbar = findViewById(R.id.my_toolbar);
         toolbar.setTitle("Templates");
 
         setSupportActionBar(toolbar);
@@ -185,8 +185,8 @@ public class TemplatesActivity extends AppCompatActivity {
 
         // The two-column grid shows the thumbnails two per row, in the order they were added
         // above.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
-        recycler_view.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
+        recycler_view.setLayoutManager(gridLayoutManager);
 
         chooseTemplateAdapter = new TemplateAdapter(chooseTemplateList, this);
         recycler_view.setAdapter(chooseTemplateAdapter);
@@ -246,8 +246,8 @@ public class TemplatesActivity extends AppCompatActivity {
                 break;
             case R.id.image_size:
 
-                 fontSizer = dialogScheduler.ImageSizer();
-                fontSizer.show();
+                 imageSizer = dialogScheduler.ImageSizer();
+                imageSizer.show();
                 break;
 
             case R.id.font_size:
@@ -822,8 +822,8 @@ public class TemplatesActivity extends AppCompatActivity {
          * */
 
         else if (Constants.image_size_tuner){
-            fontSizer =   dialogScheduler.ImageSizer();
-            fontSizer.show();
+            imageSizer =   dialogScheduler.ImageSizer();
+            imageSizer.show();
         }
 
         /**
