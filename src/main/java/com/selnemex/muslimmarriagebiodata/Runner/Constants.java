@@ -41,8 +41,7 @@ public class Constants {
     public static final String familyDetails = "[{\"label\":\"Grand Father Name\",\"labelValue\":\"Ravi Verma\"},{\"label\":\"Grand Mother Name\",\"labelValue\":\"Meena Verma\"},{\"label\":\"Father Name\",\"labelValue\":\"Anil Verma\"},{\"label\":\"Father Occupation\",\"labelValue\":\"Lawyer\"},{\"label\":\"Mother Name\",\"labelValue\":\"Geeta Verma\"},{\"label\":\"Mother Occupation\",\"labelValue\":\"Housewife \"},{\"label\":\"No. of Siblings ( Brothers and Sisters)\",\"labelValue\":\"Brothers: 2\nSisters: 2\"},{\"label\":\"Siblings Details (Brothers)\",\"labelValue\":\"1 Married\n1 Un-married\"},{\"label\":\"Siblings Details (Sisters)\",\"labelValue\":\"Both married\"},{\"label\":\"Paternal Uncle/Aunt Details\",\"labelValue\":\"Uncle: Vijay Verma\"},{\"label\":\"Maternal Uncle/Aunt Details\",\"labelValue\":\"Mama: Suresh Verma\"},{\"label\":\"Parents Contact Number\",\"labelValue\":\"9000000000\"},{\"label\":\"Partner's Expectations\",\"labelValue\":\"Sensible and understandable.\"}]";
     public static final String othersDetails = "[{\"label\":\"Residential address\",\"labelValue\":\"12 SAMPLE STREET, EXAMPLE CITY 000000\"}]";
     /**
-     * These header texts match the fallback values in the SharedPrefManager header getters. Change
-     * both together.
+     * These header texts are the fallback values of the SharedPrefManager header getters.
      */
     public static final String PD_Header = "Personal Details";
     public static final String HD_Header = "Horoscope Details";

@@ -48,8 +48,8 @@ public class SharedPrefManager {
 
     public String getHeader_PD() {
         sharedPreferences = context.getSharedPreferences(shared_pref_header_text, Context.MODE_PRIVATE);
-        // Each header fallback matches the corresponding header text in Constants.
-        return sharedPreferences.getString("Personal", "Personal Details");
+        // Each header falls back to its text in Constants.
+        return sharedPreferences.getString("Personal", Constants.PD_Header);
     }
 
     //HD --> Horoscope Details
@@ -62,7 +62,7 @@ public class SharedPrefManager {
 
     public String getHeader_HD() {
         sharedPreferences = context.getSharedPreferences(shared_pref_header_text, Context.MODE_PRIVATE);
-        return sharedPreferences.getString("Horoscope", "Horoscope Details");
+        return sharedPreferences.getString("Horoscope", Constants.HD_Header);
     }
 
     //ED --> Education Details
@@ -75,7 +75,7 @@ public class SharedPrefManager {
 
     public String getHeader_ED() {
         sharedPreferences = context.getSharedPreferences(shared_pref_header_text, Context.MODE_PRIVATE);
-        return sharedPreferences.getString("Education", "Education and Occupation Details");
+        return sharedPreferences.getString("Education", Constants.ED_Header);
     }
 
     //FD --> Family Details
@@ -88,7 +88,7 @@ public class SharedPrefManager {
 
     public String getHeader_FD() {
         sharedPreferences = context.getSharedPreferences(shared_pref_header_text, Context.MODE_PRIVATE);
-        return sharedPreferences.getString("Family", "Family Details");
+        return sharedPreferences.getString("Family", Constants.FD_Header);
     }
 
     //OD --> Others Details
@@ -101,7 +101,7 @@ public class SharedPrefManager {
 
     public String getHeader_OD() {
         sharedPreferences = context.getSharedPreferences(shared_pref_header_text, Context.MODE_PRIVATE);
-        return sharedPreferences.getString("Others", "Others Details");
+        return sharedPreferences.getString("Others", Constants.OD_Header);
     }
 
     public void SaveFontSize(int fontSize) {
