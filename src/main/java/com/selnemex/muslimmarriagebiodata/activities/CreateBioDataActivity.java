@@ -711,8 +711,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         createBioDataHelper.setOthersDetails(jsonConverterPersonalDetails(otherDetailsList));
 
         // The arguments are positional, and complexion comes last here, unlike in AddBiodata. Any
-        // reordering has to follow the updateDate signature exactly.
-        biodataApiSet.updateDate(Integer.parseInt(bio_key),
+        // reordering has to follow the updateData signature exactly.
+        biodataApiSet.updateData(Integer.parseInt(bio_key),
                 createBioDataHelper.getName(),
                 createBioDataHelper.getCaste(),
                 createBioDataHelper.getSubCaste(),

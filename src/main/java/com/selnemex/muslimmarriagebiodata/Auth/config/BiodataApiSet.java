@@ -20,7 +20,7 @@ public interface BiodataApiSet {
 
     /** Rewrites one row; education is not part of this statement, updateEducation sets it. */
     @Query("Update MuslimBiodatas set name=:name, complexion=:complexion, age=:age, address=:address, expectation=:expectation, parentsContact=:parentsContact, maternal=:maternal, paternal=:paternal, sisters=:sisters, brothers=:brothers, siblings=:siblings, moherOcc=:moherOcc, motherName=:motherName, fahterOcc=:fahterOcc, fatherName=:fatherName, gMotherName=:gMotherName, gFatherName=:gFatherName, income=:income, occupation=:occupation, educationDetail=:educationDetail, title=:title, hobbies=:hobbies, email=:email, contact=:contact, caste=:caste, subcaste=:subcaste, dob=:dob, birthtime=:birthtime, birthplace=:birthplace, height=:height, weight=:weight, blood_group=:blood_group, image=:image, createddate=:createddate, gender=:gender, language=:language, personaldetails=:personaldetails, horoscopeDetails=:horoscopeDetails, educationdetails=:educationdetails, familydetails=:familydetails, othersdetails=:othersdetails, othersdetails=:othersdetails, flag=:flag, path=:path, filename=:filename where id=:id")
-    void updateDate(int id, String name, String caste, String subcaste, String dob,
+    void updateData(int id, String name, String caste, String subcaste, String dob,
                     String birthtime, String birthplace, String height, String weight,
                     String blood_group, String image, String createddate, String gender,
                     String language, String personaldetails, String horoscopeDetails,

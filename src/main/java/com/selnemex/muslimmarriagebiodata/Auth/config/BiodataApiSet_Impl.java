@@ -28,7 +28,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
 
   // These statements are shared and reused between calls. Each one must be acquired before binding
   // and released afterwards, so the next caller gets a clean instance.
-  private final SharedSQLiteStatement __preparedStmtOfUpdateDate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateData;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdatePath;
 
@@ -283,12 +283,12 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
         return "INSERT OR ABORT INTO `MuslimBiodatas` (`id`,`name`,`caste`,`subcaste`,`dob`,`birthtime`,`birthplace`,`height`,`weight`,`blood_group`,`complexion`,`image`,`createddate`,`gender`,`language`,`personaldetails`,`horoscopedetails`,`educationdetails`,`familydetails`,`othersdetails`,`education`,`flag`,`path`,`filename`,`age`,`contact`,`email`,`hobbies`,`title`,`educationDetail`,`occupation`,`income`,`gFatherName`,`gMotherName`,`fatherName`,`fahterOcc`,`motherName`,`moherOcc`,`siblings`,`brothers`,`sisters`,`paternal`,`maternal`,`parentsContact`,`expectation`,`address`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.__preparedStmtOfUpdateDate = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The placeholders are numbered in the order of this SET list, not the order of the
-        // updateDate parameters. Reordering either side means renumbering every bind in
-        // updateDate. The id in the WHERE clause is always the last placeholder, 46.
+        // updateData parameters. Reordering either side means renumbering every bind in
+        // updateData. The id in the WHERE clause is always the last placeholder, 46.
         final String _query = "Update MuslimBiodatas set name=?, complexion=?, age=?, address=?, expectation=?, parentsContact=?, maternal=?, paternal=?, sisters=?, brothers=?, siblings=?, moherOcc=?, motherName=?, fahterOcc=?, fatherName=?, gMotherName=?, gFatherName=?, income=?, occupation=?, educationDetail=?, title=?, hobbies=?, email=?, contact=?, caste=?, subcaste=?, dob=?, birthtime=?, birthplace=?, height=?, weight=?, blood_group=?, image=?, createddate=?, gender=?, language=?, personaldetails=?, horoscopeDetails=?, educationdetails=?, familydetails=?, othersdetails=?, othersdetails=?, flag=?, path=?, filename=? where id=?";
         return _query;
       }
@@ -341,7 +341,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
   // argument stores NULL in that column instead of keeping the old value. If no row has this id,
   // nothing changes and no error is raised.
   @Override
-  public void updateDate(final int id, final String name, final String caste, final String subcaste,
+  public void updateData(final int id, final String name, final String caste, final String subcaste,
       final String dob, final String birthtime, final String birthplace, final String height,
       final String weight, final String blood_group, final String image, final String createddate,
       final String gender, final String language, final String personaldetails,
@@ -355,7 +355,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
       final String paternal, final String maternal, final String parentsContact,
       final String expectation, final String address, final String complexion) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateData.acquire();
     // Each _argIndex matches the position in the SET list, not the position of the parameter. For
     // example, complexion is the last parameter but binds at 2, and name binds at 1.
     int _argIndex = 1;
@@ -645,7 +645,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateDate.release(_stmt);
+      __preparedStmtOfUpdateData.release(_stmt);
     }
   }
 
@@ -691,7 +691,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
     }
   }
 
-  // Sets the education level that updateDate leaves out, for one id.
+  // Sets the education level that updateData leaves out, for one id.
   @Override
   public void updateEducation(final int id, final String education) {
     __db.assertNotSuspendingTransaction();
